@@ -23,7 +23,7 @@ public class Image_List_Adptr extends RecyclerView.Adapter<Image_List_Adptr.View
      * Array order fixes each image's position, which is passed on as "posi". Positions run 0 to 9,
      * and the item count follows the array length.
      */
-    int imageID[] = {R.drawable.scr001, R.drawable.scr002, R.drawable.scr003, R.drawable.scr004, R.drawable.scr005, R.drawable.scr006, R.drawable.scr007, R.drawable.scr008, R.drawable.scr009, R.drawable.scr0010};
+    public int imageID[] = {R.drawable.scr001, R.drawable.scr002, R.drawable.scr003, R.drawable.scr004, R.drawable.scr005, R.drawable.scr006, R.drawable.scr007, R.drawable.scr008, R.drawable.scr009, R.drawable.scr0010};
 
     public Image_List_Adptr(Context context) {
         this.context = context;

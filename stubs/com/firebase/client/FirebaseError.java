@@ -1,0 +1,5 @@
+// Stand-in, see Firebase.
+package com.firebase.client;
+
+public class FirebaseError {
+}
