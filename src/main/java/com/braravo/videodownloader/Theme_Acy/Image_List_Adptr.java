@@ -72,8 +72,8 @@ public class Image_List_Adptr extends RecyclerView.Adapter<Image_List_Adptr.View
         public ViewHolder(Image_List_Adptr imageListAdapter, View view) {
             super(view);
             this.adapter = imageListAdapter;
-            this.image = (ImageView) view.findViewById(R.id.ivScreen);
-            this.done = (ImageView) view.findViewById(R.id.done);
+            this.image = view.findViewById(R.id.ivScreen);
+            this.done = view.findViewById(R.id.done);
         }
     }
 }

@@ -65,8 +65,8 @@ public class Pre_Acy_New extends AppCompatActivity {
         // A missing "posi" gives 0, the first image. The value is static, so the apply listener
         // reads it through the class.
         posint = getIntent().getIntExtra("posi", 0);
-        this.imgapply = (TextView) findViewById(R.id.txt_apply);
-        this.img = (ImageView) findViewById(R.id.img);
+        this.imgapply = findViewById(R.id.txt_apply);
+        this.img = findViewById(R.id.img);
         if (getIntent().hasExtra("byteArray")) {
             // If the extra is present but not an int, getIntExtra falls back to scr001.
             this.img.setImageResource(getIntent().getIntExtra("byteArray", R.drawable.scr001));
@@ -89,7 +89,7 @@ public class Pre_Acy_New extends AppCompatActivity {
         new Firebase(url).addValueEventListener(new ValueEventListener() {
             // Every change at this path sets the ad unit id and loads a new ad.
             public void onDataChange(DataSnapshot dataSnapshot) {
-                datai = ((String) dataSnapshot.getValue(String.class));
+                datai = dataSnapshot.getValue(String.class);
                 mInterstitialAd.setAdUnitId(datai);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -110,19 +110,19 @@ public class Pre_Acy_New extends AppCompatActivity {
     }
 
     public void drawer() {
-        this.drawer_layout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.nav_view = (NavigationView) findViewById(R.id.nav_view);
-        this.drawer = (ImageView) findViewById(R.id.drawer);
+        this.drawer_layout = findViewById(R.id.drawer_layout);
+        this.nav_view = findViewById(R.id.nav_view);
+        this.drawer = findViewById(R.id.drawer);
         this.drawer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Pre_Acy_New.this.drawer_layout.openDrawer((int) GravityCompat.START);
+                Pre_Acy_New.this.drawer_layout.openDrawer(GravityCompat.START);
             }
         });
         this.nav_view.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 int id = menuItem.getItemId();
                 if (id == R.id.home) {
-                    Pre_Acy_New.this.drawer_layout.closeDrawer((int) GravityCompat.START);
+                    Pre_Acy_New.this.drawer_layout.closeDrawer(GravityCompat.START);
                     Pre_Acy_New.this.startActivity(new Intent(Pre_Acy_New.this, Main_Acy.class).putExtra("my_boolean_key", true));
                 } else if (id == R.id.rate) {
                     Common.rateUs(Pre_Acy_New.this);
@@ -131,7 +131,7 @@ public class Pre_Acy_New extends AppCompatActivity {
                     Common.ShareApp(Pre_Acy_New.this);
                 }
                 // Every menu item closes the drawer. Returning true marks the item as handled.
-                Pre_Acy_New.this.drawer_layout.closeDrawer((int) GravityCompat.START);
+                Pre_Acy_New.this.drawer_layout.closeDrawer(GravityCompat.START);
                 return true;
             }
         });
@@ -141,8 +141,8 @@ public class Pre_Acy_New extends AppCompatActivity {
      * Back closes an open drawer first. Only a closed drawer leads on to Screen_List_Acy.
      */
     public void onBackPressed() {
-        if (this.drawer_layout.isDrawerOpen((int) GravityCompat.START)) {
-            this.drawer_layout.closeDrawer((int) GravityCompat.START);
+        if (this.drawer_layout.isDrawerOpen(GravityCompat.START)) {
+            this.drawer_layout.closeDrawer(GravityCompat.START);
             return;
         }
         startActivity(new Intent(this, Screen_List_Acy.class));
