@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,12 +42,11 @@ public class Pre_Acy_New extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is passed as both value and mask,
+        // FLAG_FULLSCREEN is passed as both value and mask,
         // so only that flag changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.img_preview_drawer);
-        // Mode 0 is MODE_PRIVATE.
-        this.sharedPreferences = getSharedPreferences("imagestore", 0);
+        this.sharedPreferences = getSharedPreferences("imagestore", MODE_PRIVATE);
         this.editor = this.sharedPreferences.edit();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 

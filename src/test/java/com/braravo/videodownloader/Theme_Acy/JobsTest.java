@@ -1,5 +1,6 @@
 package com.braravo.videodownloader.Theme_Acy;
 
+import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class JobsTest {
         Pre_Acy_New preview = next(list, Pre_Acy_New.class);
         assertEquals(2, preview.getIntent().getIntExtra("posi", -1));
         assertEquals(R.drawable.scr003, shadowOf(preview.img.getDrawable()).getCreatedFromResId());
-        assertEquals(1024, preview.getWindow().getAttributes().flags & 1024);
+        assertEquals(FLAG_FULLSCREEN, preview.getWindow().getAttributes().flags & FLAG_FULLSCREEN);
         assertNull(Robolectric.buildActivity(Pre_Acy_New.class).setup().get().img.getDrawable());
     }
 
