@@ -29,7 +29,7 @@ import com.braravo.videodownloader.R;
 
 public class Pre_Acy_New extends AppCompatActivity {
     public static int posint;
-    String datai;
+    String adUnitId;
     ImageView drawer;
     DrawerLayout drawer_layout;
     SharedPreferences.Editor editor;
@@ -89,8 +89,8 @@ public class Pre_Acy_New extends AppCompatActivity {
         new Firebase(url).addValueEventListener(new ValueEventListener() {
             // Every change at this path sets the ad unit id and loads a new ad.
             public void onDataChange(DataSnapshot dataSnapshot) {
-                datai = dataSnapshot.getValue(String.class);
-                mInterstitialAd.setAdUnitId(datai);
+                adUnitId = dataSnapshot.getValue(String.class);
+                mInterstitialAd.setAdUnitId(adUnitId);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
