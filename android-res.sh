@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: unpacks the AARs into target/classes; aapt makes R (target/gen) and Robolectric's res.apk.
+# Run by Maven: unpacks the AARs; aapt makes R and Robolectric's res.apk.
 set -e
 cd target
 res=() packages=()

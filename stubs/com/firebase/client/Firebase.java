@@ -1,5 +1,4 @@
-// Stand-in for the Firebase database client: a value per URL in memory, set by setValue as the console
-// would. A listener gets the current value and each later one, posted to the main thread as the real one.
+// Stand-in for the Firebase database client: values per URL in memory, sent on the main thread.
 package com.firebase.client;
 
 import android.content.Context;
@@ -21,11 +20,16 @@ public class Firebase {
     public static void setAndroidContext(Context context) {
     }
 
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.put(listener, url);
         if (values.containsKey(url)) {
             deliver(listener, values.get(url));
         }
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     public void setValue(Object value) {

@@ -15,7 +15,6 @@ public class Main_Acy extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_acy);
-        // The list position applied in Pre_Acy_New, or -1 while none was.
         int posi = getSharedPreferences("imagestore", MODE_PRIVATE).getInt("shakey", -1);
         if (posi >= 0) {
             findViewById(R.id.main).setBackgroundResource(new Image_List_Adptr(this).imageID[posi]);

@@ -1,5 +1,4 @@
-// Stand-in for Mobile Ads: an ad loads on the main thread once an ad unit id is set; show() uses it up
-// and reports its close at once.
+// Stand-in for Mobile Ads: an ad loads once an ad unit id is set; show() closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

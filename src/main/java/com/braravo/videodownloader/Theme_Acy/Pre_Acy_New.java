@@ -33,8 +33,10 @@ public class Pre_Acy_New extends AppCompatActivity {
     ImageView drawer;
     DrawerLayout drawer_layout;
     SharedPreferences.Editor editor;
+    Firebase firebase;
     ImageView img;
     TextView imgapply;
+    ValueEventListener listener;
     InterstitialAd mInterstitialAd;
     NavigationView nav_view;
     SharedPreferences sharedPreferences;
@@ -86,7 +88,8 @@ public class Pre_Acy_New extends AppCompatActivity {
     }
     public void fireInt(String url) {
         Firebase.setAndroidContext(this);
-        new Firebase(url).addValueEventListener(new ValueEventListener() {
+        this.firebase = new Firebase(url);
+        this.listener = this.firebase.addValueEventListener(new ValueEventListener() {
             // Every change at this path sets the ad unit id and loads a new ad.
             public void onDataChange(DataSnapshot dataSnapshot) {
                 adUnitId = dataSnapshot.getValue(String.class);
@@ -147,5 +150,11 @@ public class Pre_Acy_New extends AppCompatActivity {
         }
         startActivity(new Intent(this, Screen_List_Acy.class));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.firebase.removeEventListener(this.listener);
     }
 }

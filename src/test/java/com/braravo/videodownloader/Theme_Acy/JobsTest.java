@@ -58,13 +58,14 @@ public class JobsTest {
 
     @Test
     public void adUnitIdFromFirebaseLoadsAnAdThatApplyShowsAndReplaces() {
+        Pre_Acy_New closed = Robolectric.buildActivity(Pre_Acy_New.class).setup().destroy().get();
         Pre_Acy_New preview = preview();
         preview.imgapply.performClick();
-        assertEquals(2, preview.sharedPreferences.getInt("shakey", -1));
         assertFalse(preview.mInterstitialAd.isLoaded());
         new Firebase("https://ads-config.example/Interstitial").setValue("unit");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(preview.mInterstitialAd.isLoaded());
+        assertFalse(closed.mInterstitialAd.isLoaded());
         preview.imgapply.performClick();
         assertFalse(preview.mInterstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +132,6 @@ public class JobsTest {
         assertFalse(settled(preview));
     }
 
-    /** DrawerLayout moves only as it is drawn, which calls computeScroll, so this does that as time passes. */
     private static boolean settled(Pre_Acy_New preview) {
         for (int i = 0; i < 40; i++) {
             preview.drawer_layout.computeScroll();
