@@ -148,7 +148,7 @@ public class Pre_Acy_New extends AppCompatActivity {
             this.drawer_layout.closeDrawer(GravityCompat.START);
             return;
         }
-        startActivity(new Intent(this, Screen_List_Acy.class));
+        startActivity(new Intent(this, Screen_List_Acy.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
 
